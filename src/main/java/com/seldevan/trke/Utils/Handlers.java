@@ -1,0 +1,5 @@
+package com.seldevan.trke.Utils;
+
+public class Handlers {
+
+}
