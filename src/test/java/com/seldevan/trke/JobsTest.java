@@ -3,24 +3,42 @@ package com.seldevan.trke;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.databinding.DataBindingUtil;
+import android.preference.ListPreference;
+import android.preference.PreferenceFragment;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.seldevan.trke.ContentProviders.DataProvider;
+import com.seldevan.trke.Models.Question;
+import com.seldevan.trke.Models.Result;
+import com.seldevan.trke.Models.User;
+import com.seldevan.trke.Utils.Utils;
+import com.seldevan.trke.databinding.FragmentQuestionBinding;
+import com.seldevan.trke.databinding.ResultListItemBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** The jobs as a user runs them, from the main screen on. */
@@ -32,12 +50,25 @@ public class JobsTest {
     @Before
     public void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await(main, "Dilbilgisi");
+    }
+
+    /** Lets loaders finish on their own thread and the screen lay out, until {@code text} shows. */
+    static boolean await(Activity activity, String text) {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            String shown = Screens.text(activity.getWindow().getDecorView())
+                    + (dialog != null && dialog.isShowing() ? Screens.text(dialog.getWindow().getDecorView()) : "");
+            if (shown.contains(text)) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        }
+        return false;
     }
 
     private void click(String name) {
+        assertTrue(name + " not shown", await(main, name));
         RecyclerView list = main.findViewById(R.id.lvGenericList);
-        await(main, name);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (Screens.text(item).contains(name)) {
@@ -46,26 +77,34 @@ public class JobsTest {
                 return;
             }
         }
-        throw new AssertionError(name + " not shown");
-    }
-
-    private String shown() {
-        return Screens.text(main.findViewById(R.id.fragment_container));
-    }
-
-    /** Lets loaders finish on their own thread and the screen lay out, until {@code text} shows. */
-    static boolean await(android.app.Activity activity, String text) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (Screens.text(activity.getWindow().getDecorView()).contains(text)) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        }
-        return false;
+        throw new AssertionError(name + " not in the list");
     }
 
     private void drawer(int id) {
         NavigationView nav = main.findViewById(R.id.nav_view);
         main.onNavigationItemSelected(nav.getMenu().findItem(id));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private Intent next() {
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    private static int count(String selection) {
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(DataProvider.CONTENT_URI_QUESTIONS, null, selection, null, null);
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
+    /** Picks the right (or a wrong) option of the question shown and goes on. */
+    private static void answer(MCQActivity mcq, boolean right) {
+        FragmentQuestionBinding q = DataBindingUtil.findBinding(mcq.findViewById(R.id.ibNext));
+        String correct = q.getQuestion().getAnswer();
+        String chosen = right ? correct : (correct.equals("A") ? "B" : "A");
+        int[] options = {R.id.rdOptionA, R.id.rdOptionB, R.id.rdOptionC, R.id.rdOptionD};
+        mcq.findViewById(options["ABCD".indexOf(chosen)]).performClick();
+        mcq.findViewById(R.id.ibNext).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
@@ -80,70 +119,189 @@ public class JobsTest {
     @Test
     public void notesShowDataPartsBookmarkAndShare() {
         click("Yazım Kuralları");
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, next()).setup().get();
         assertTrue(await(details, "Özel adlar"));
 
         Shadows.shadowOf(details).clickMenuItem(R.id.menu_item_bookmark);
-        Cursor c = main.getContentResolver().query(DataProvider.CONTENT_URI_DATA, null, "isbookmarked = 1", null, null);
-        assertEquals(1, c.getCount());
-        c.close();
         drawer(R.id.nav_notes_bookmark);
-        assertTrue(await(main, "Büyük harflerin kullanımı"));
+        click("Büyük harflerin kullanımı");
+        assertTrue(next().hasExtra("SELECTED_DATA"));
 
         DynamicShareActionProvider provider = new DynamicShareActionProvider(details);
         provider.setOnShareIntentUpdateListener(details);
         assertTrue(provider.onPerformDefaultAction());
-        Intent chooser = Shadows.shadowOf(details).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Shadows.shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Cümleler büyük harfle başlar."));
     }
 
     @Test
-    public void mcqPracticeScoresAndSavesTheResult() {
+    public void mcqPracticeScoresSavesAndListsTheAnswers() {
         click("Noktalama İşaretleri");
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        String[] answers = {"A", "B", "C", "A"};
-        for (String answer : answers) {
-            mcq.onAnswerSelected(answer);
-            mcq.handleQuestionFragmentButtonClick(mcq.findViewById(R.id.ibNext));
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        Cursor c = main.getContentResolver().query(DataProvider.CONTENT_URI_RESULTS, null, null, null, null);
+        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, next()).setup().get();
+        assertTrue(await(mcq, "Cümle sonuna hangisi konur?"));
+        mcq.findViewById(R.id.ibBookmark).performClick();
+        assertEquals(1, count("isbookmarked = 1"));
+        mcq.findViewById(R.id.ibShowAnswer).performClick();
+        assertTrue(await(mcq, "Bitmiş cümle noktayla biter."));
+
+        answer(mcq, true);
+        answer(mcq, true);
+        answer(mcq, true);
+        answer(mcq, false);
+        assertTrue(await(mcq, "You have scored \n3/4"));
+        Cursor c = mcq.getContentResolver().query(DataProvider.CONTENT_URI_RESULTS, null, null, null, null);
         assertTrue(c.moveToFirst());
         assertEquals(3, c.getInt(c.getColumnIndex("score")));
         assertEquals(4, c.getInt(c.getColumnIndex("maxscore")));
         c.close();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(mcq, "Soru bildirir."));
     }
 
     @Test
-    public void speedTestAsksForCategoriesFirst() {
+    public void speedTestChecksItsInputAndStartsATimedTest() {
         click("Hız Testi");
-        main.handleIncreaseSpeedFragmentButtonClick(main.findViewById(R.id.ibNext));
+        main.findViewById(R.id.ibNext).performClick();
         assertEquals("Please select categories for preparing the test. ", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.ibCategories).performClick();
+        assertTrue(await(main, "SELECT CATEGORIES"));
+        assertTrue(await(main, "Sözcük Türleri"));
+        RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.rvMCQCategoriesList);
+        categories.getChildAt(0).findViewById(R.id.cbSelected).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        main.findViewById(R.id.ibNext).performClick();
+        assertEquals("Please provide valid time. ", ShadowToast.getTextOfLatestToast());
+        ((EditText) main.findViewById(R.id.etTimeForTest)).setText("2");
+        main.findViewById(R.id.ibNext).performClick();
+        assertEquals("Please provide valid number of questions. ", ShadowToast.getTextOfLatestToast());
+        ((EditText) main.findViewById(R.id.etNoOfQuestions)).setText("3");
+        main.findViewById(R.id.ibNext).performClick();
+
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            intent = next();
+        }
+        assertEquals(2, intent.getIntExtra("TEST_TYPE_FLAG", 0));
+        assertEquals(2, intent.getIntExtra("TEST_TIMER_VALUE", 0));
+        ArrayList<Question> questions = intent.getParcelableArrayListExtra("EXAM_QUESTIONS");
+        assertEquals(3, questions.size());
+        for (Question q : questions) assertEquals(3, q.getCategoryID());
     }
 
     @Test
-    public void lockedLevelToasts() {
+    public void levelsLockUntilThePreviousOneIsPassed() {
         click("Seviye Testleri");
         click("Seviye 2");
         assertEquals("Locked test. Pass previous test to unlock.", ShadowToast.getTextOfLatestToast());
+
+        click("Seviye 1");
+        assertTrue(await(main, "Score more than 60% to clear this Level."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = next();
+        assertEquals(3, intent.getIntExtra("TEST_TYPE_FLAG", 0));
+        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, intent).setup().get();
+        assertTrue(await(mcq, "03:5"));
+        for (int i = 0; i < 4; i++) answer(mcq, true);
+        assertEquals("Congratulations. New category unlocked.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, levelTwoLocked());
     }
 
     @Test
-    public void rateUsOpensTheMarket() {
+    public void failingALevelKeepsTheNextLocked() {
+        click("Seviye Testleri");
+        click("Seviye 1");
+        assertTrue(await(main, "Score more than"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, next()).setup().get();
+        assertTrue(await(mcq, "03:5"));
+        answer(mcq, true);
+        answer(mcq, true);
+        answer(mcq, false);
+        answer(mcq, false);
+        assertEquals(1, levelTwoLocked());
+    }
+
+    private int levelTwoLocked() {
+        Cursor c = main.getContentResolver().query(DataProvider.CONTENT_URI_CATEGORY, null, "categoryname = ?", new String[]{"Seviye 2"}, null);
+        c.moveToFirst();
+        int locked = c.getInt(c.getColumnIndex("islocked"));
+        c.close();
+        return locked;
+    }
+
+    @Test
+    public void questionBookmarksOpenInBookmarkModeAndUnbookmark() {
+        assertEquals(1, Utils.ToggleBookmark(main, false, 1));
+        drawer(R.id.nav_question_bookmark);
+        click("\"Güzel\" sözcüğü hangi türdendir?");
+        assertTrue(main.findViewById(R.id.ibShowAnswer).isShown());
+        main.findViewById(R.id.ibShowAnswer).performClick();
+        assertTrue(await(main, "Adı niteler."));
+        main.findViewById(R.id.ibBookmark).performClick();
+        assertEquals(0, count("isbookmarked = 1"));
+    }
+
+    @Test
+    public void previousResultsShowScoreAndPassOrFail() {
+        Utils.SaveResult(main, new Result(-1, "Noktalama İşaretleri", 1700000000, 3, 4));
+        Utils.SaveResult(main, new Result(-1, "Sözcük Türleri", 1700000000, 2, 4));
+        drawer(R.id.nav_prev_results);
+        assertTrue(await(main, "3/4"));
+        assertTrue(await(main, "2/4"));
+        RecyclerView list = main.findViewById(R.id.lvGenericList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            int back = Shadows.shadowOf(((ResultListItemBinding) DataBindingUtil.findBinding(item)).itvScore.getBackground()).getCreatedFromResId();
+            boolean passed = Screens.text(item).contains("3/4");
+            assertEquals(passed ? R.drawable.borderbackgreen : R.drawable.borderbackred, back);
+        }
+    }
+
+    @Test
+    public void settingsThemeIsAppliedOnTheNextScreen() {
+        drawer(R.id.nav_settings);
+        PreferenceFragment settings = (PreferenceFragment) main.getFragmentManager().findFragmentById(R.id.fragment_container);
+        ((ListPreference) settings.findPreference("themePreferences")).setValue("1");
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TypedValue primary = new TypedValue();
+        next.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(next.getResources().getColor(R.color.red), primary.data);
+    }
+
+    @Test
+    public void drawerLinksFireTheirIntents() {
         drawer(R.id.nav_rateus);
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals("market://details?id=com.seldevan.trke", intent.getDataString());
+        assertEquals("market://details?id=com.seldevan.trke", next().getDataString());
+        drawer(R.id.nav_likeus);
+        assertTrue(next().getDataString().contains("facebook"));
+        drawer(R.id.nav_moreapps);
+        assertTrue(next().getDataString().startsWith("market://search?q=pub:"));
+    }
+
+    @Test
+    public void scoreIsKeptInPreferencesAndShownInTheDrawer() {
+        SharedPreferences prefs = main.getSharedPreferences(main.getString(R.string.preference_file), Context.MODE_PRIVATE);
+        prefs.edit().putString(main.getString(R.string.score), "MTI=").commit();
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(await(next, "Score: 12"));
+
+        User.setScore(7);
+        String stored = prefs.getString(main.getString(R.string.score), null);
+        assertEquals("7", new String(Base64.decode(stored, Base64.DEFAULT)));
     }
 
     @Test
     public void licencesAndPrivacyShowTheirText() {
         drawer(R.id.nav_licences);
-        assertTrue(shown().contains("Android Support Library"));
+        assertTrue(await(main, "Android Support Library"));
         drawer(R.id.nav_pri);
-        assertTrue(shown().contains("Privacy Policy"));
+        assertTrue(await(main, "Privacy Policy"));
     }
 }
