@@ -19,14 +19,6 @@ import com.seldevan.trke.databinding.FragmentIncreaseSpeedBinding;
 public class IncreaseSpeedFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private static final int URL_LOADER = 1;
-    static final String[] mProjection = new String[]{
-            "_id",
-            "categoryname",
-            "parentcategoryid",
-            "categorytypeid",
-            "islocked",
-            "level"
-    };
     FragmentIncreaseSpeedBinding binding;
 
     @Override
@@ -44,7 +36,7 @@ public class IncreaseSpeedFragment extends Fragment implements LoaderManager.Loa
     @Override
     public Loader<Cursor> onCreateLoader(int loaderID, Bundle args) {
         // MCQ categories that the test can draw its questions from.
-        return new CursorLoader(getActivity(), DataProvider.CONTENT_URI_CATEGORY, mProjection,
+        return new CursorLoader(getActivity(), DataProvider.CONTENT_URI_CATEGORY, CategoriesListFragment.mProjection,
                 "categorytypeid = ?", new String[]{"3"}, null);
     }
 
