@@ -1,9 +1,9 @@
 package com.seldevan.trke;
 
+import static com.seldevan.trke.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,19 +51,6 @@ public class JobsTest {
     public void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(main, "Dilbilgisi");
-    }
-
-    /** Lets loaders finish on their own thread and the screen lay out, until {@code text} shows. */
-    static boolean await(Activity activity, String text) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            String shown = Screens.text(activity.getWindow().getDecorView())
-                    + (dialog != null && dialog.isShowing() ? Screens.text(dialog.getWindow().getDecorView()) : "");
-            if (shown.contains(text)) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        }
-        return false;
     }
 
     private void click(String name) {
@@ -198,14 +185,7 @@ public class JobsTest {
         click("Seviye 2");
         assertEquals("Locked test. Pass previous test to unlock.", ShadowToast.getTextOfLatestToast());
 
-        click("Seviye 1");
-        assertTrue(await(main, "Score more than 60% to clear this Level."));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent intent = next();
-        assertEquals(3, intent.getIntExtra("TEST_TYPE_FLAG", 0));
-        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, intent).setup().get();
-        assertTrue(await(mcq, "03:5"));
+        MCQActivity mcq = startLevelOne();
         for (int i = 0; i < 4; i++) answer(mcq, true);
         assertEquals("Congratulations. New category unlocked.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, levelTwoLocked());
@@ -214,17 +194,25 @@ public class JobsTest {
     @Test
     public void failingALevelKeepsTheNextLocked() {
         click("Seviye Testleri");
-        click("Seviye 1");
-        assertTrue(await(main, "Score more than"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        ShadowLooper.idleMainLooper();
-        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, next()).setup().get();
-        assertTrue(await(mcq, "03:5"));
+        MCQActivity mcq = startLevelOne();
         answer(mcq, true);
         answer(mcq, true);
         answer(mcq, false);
         answer(mcq, false);
         assertEquals(1, levelTwoLocked());
+    }
+
+    /** Opens the first level from the levels list: its dialog, then the timed test (type 3). */
+    private MCQActivity startLevelOne() {
+        click("Seviye 1");
+        assertTrue(await(main, "Score more than 60% to clear this Level."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = next();
+        assertEquals(3, intent.getIntExtra("TEST_TYPE_FLAG", 0));
+        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, intent).setup().get();
+        assertTrue(await(mcq, "03:5"));
+        return mcq;
     }
 
     private int levelTwoLocked() {
