@@ -96,7 +96,7 @@ public class BookmarksListFragment extends Fragment implements LoaderManager.Loa
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        if (cursor != null && cursor.getCount() != 0) {
+        if (cursor != null) {
             mAdapter = new BookmarksListAdapter(getActivity(), cursor, this);
             mAdapter.setOnItemClickListener(this);
             this.rvBookmarks.setAdapter(mAdapter);

@@ -75,7 +75,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("AdRequest.DEVICE_ID_EMULATOR")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
         mAdView.loadAd(adRequest);
 
@@ -221,7 +221,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
     public Bundle onShareIntentExtrasUpdate() {
         Bundle extras = new Bundle();
 
-        if (contentToShare == "") {
+        if (contentToShare == null || contentToShare.isEmpty()) {
             extras = null;
         } else {
             extras.putString(Intent.EXTRA_TEXT, contentToShare);

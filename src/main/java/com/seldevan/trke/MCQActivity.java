@@ -89,12 +89,27 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 			FragmentTransaction fragmentTransaction = mFragmentManager
 					.beginTransaction();
             Fragment mFragment = getFragmentManager().getFragment(savedInstanceState, "mContent");
-            fragmentTransaction.replace(R.id.Question_fragment_container, mFragment);
-            fragmentTransaction.commit();
+            if (mFragment != null) {
+                CURRENT_FRAGMENT = mFragment;
+                fragmentTransaction.replace(R.id.Question_fragment_container, mFragment);
+                fragmentTransaction.commit();
+            }
+            mItems = savedInstanceState.getParcelableArrayList(ALL_QUESTIONS_LIST);
+            SELECTED_CATEGORY = savedInstanceState.getParcelable("SELECTED_CATEGORY");
+            TEST_TYPE = savedInstanceState.getInt("TEST_TYPE");
+            TOTAL_QUES_COUNT = savedInstanceState.getInt("TOTAL_QUES_COUNT");
             CURRENT_QUES_NO = savedInstanceState.getInt("CURRENT_QUES_NO");
             ATTEMPTED_QUES_COUNT = savedInstanceState.getInt("ATTEMPTED_QUES_COUNT");
             IS_EXAM_OVER = savedInstanceState.getBoolean("IS_EXAM_OVER");
             IS_ANSWERED = savedInstanceState.getBoolean("IS_ANSWERED");
+            binding.setTestType(TEST_TYPE);
+            binding.setLength(TOTAL_QUES_COUNT);
+            TotalNoofQuestions.setText(String.valueOf(TOTAL_QUES_COUNT));
+            NoOfAttemptedQuestions.setText(String.valueOf(ATTEMPTED_QUES_COUNT));
+            if (mFragment instanceof QuestionFragment)
+                QuestionNo.setText(String.valueOf(CURRENT_QUES_NO + 1));
+            if (mItems == null)// questions not loaded yet
+                getLoaderManager().initLoader(QUESTIONSLOADER, null, this);
         } else {// if first launch
 
             if (RecievedIntent != null) {
@@ -120,7 +135,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             }
             AdView mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(
-                    "AdRequest.DEVICE_ID_EMULATOR").build();
+                    AdRequest.DEVICE_ID_EMULATOR).build();
             mAdView.loadAd(adRequest);
             mAdView.loadAd(adRequest);
 
@@ -134,7 +149,12 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     @Override
 	protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getFragmentManager().putFragment(outState, "mContent", CURRENT_FRAGMENT);
+        if (CURRENT_FRAGMENT != null)
+            getFragmentManager().putFragment(outState, "mContent", CURRENT_FRAGMENT);
+        outState.putParcelableArrayList(ALL_QUESTIONS_LIST, (ArrayList<Question>) mItems);
+        outState.putParcelable("SELECTED_CATEGORY", SELECTED_CATEGORY);
+        outState.putInt("TEST_TYPE", TEST_TYPE);
+        outState.putInt("TOTAL_QUES_COUNT", TOTAL_QUES_COUNT);
         outState.putInt("CURRENT_QUES_NO", CURRENT_QUES_NO);
         outState.putInt("ATTEMPTED_QUES_COUNT", ATTEMPTED_QUES_COUNT);
         outState.putBoolean("IS_EXAM_OVER", IS_EXAM_OVER);
@@ -361,6 +381,13 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     }
 
     @Override
+    protected void onDestroy() {
+        if (TIMER_REFERENCE != null)
+            TIMER_REFERENCE.cancel();
+        super.onDestroy();
+    }
+
+    @Override
 	public void onBackPressed() {
 		if (binding.getLength() != 0 && !(CURRENT_FRAGMENT instanceof CorrectAnswerListFragment)) {
 			this.confirmExit();
@@ -449,10 +476,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 	private void handlePrevQuestion() {
 		if (CURRENT_QUES_NO != 0) {
 			CURRENT_QUES_NO--;
-			if (CURRENT_QUES_NO == 0)
-				this.showQuestion(true);
-			else
-				this.showQuestion(false);
+			this.showQuestion(false);
 		}
 	}
 

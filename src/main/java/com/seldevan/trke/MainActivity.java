@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity
                 List<Question> allQuestions = Question.ListFromCursor(c);
                 if(allQuestions.size() != 0){
 
-                    Random randomSequenceGenerator = new Random(0);
+                    Random randomSequenceGenerator = new Random();
                     int maxRangeForRandomGeneration = allQuestions.size() - 1;
                     ArrayList<Question> ExamQuestions = new ArrayList<>();
                     int timeForTest = (TextUtils.getTrimmedLength(bindingFIS.etTimeForTest.getText()) != 0)?
@@ -348,10 +348,10 @@ public class MainActivity extends BaseActivity
                     int NoOfQuestions = (TextUtils.getTrimmedLength(bindingFIS.etNoOfQuestions.getText()) != 0)?
                             Integer.parseInt(bindingFIS.etNoOfQuestions.getText().toString()):-1;
 
-                    while(ExamQuestions.size() < NoOfQuestions){
+                    while(ExamQuestions.size() < NoOfQuestions && maxRangeForRandomGeneration >= 0){
 
-                        int randomNumber = randomSequenceGenerator.nextInt(maxRangeForRandomGeneration + 1);
-                        Question question = allQuestions.get(randomNumber);
+                        int randomNumber = randomSequenceGenerator.nextInt(maxRangeForRandomGeneration-- + 1);
+                        Question question = allQuestions.remove(randomNumber);
                         question.setSequenceNo(ExamQuestions.size());
                         ExamQuestions.add(question);
                     }
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity
                 List<Question> allQuestions1 = Question.ListFromCursor(c);
                 if (allQuestions1.size() != 0)
                 {
-                    Random randomSequenceGenerator = new Random(0);
+                    Random randomSequenceGenerator = new Random();
                     int maxRangeForRandomGeneration = allQuestions1.size() - 1;
                     ArrayList<Question> ExamQuestions = new ArrayList<>();
                     int NoOfPlayQuestions = Integer.parseInt(getResources().getString(R.string.no_of_play_questions));
@@ -374,8 +374,8 @@ public class MainActivity extends BaseActivity
                         while(ExamQuestions.size() < NoOfPlayQuestions)
                         {
 
-                            int randomNumber = randomSequenceGenerator.nextInt(maxRangeForRandomGeneration + 1);
-                            Question question = allQuestions1.get(randomNumber);
+                            int randomNumber = randomSequenceGenerator.nextInt(maxRangeForRandomGeneration-- + 1);
+                            Question question = allQuestions1.remove(randomNumber);
                             question.setSequenceNo(ExamQuestions.size());
                             ExamQuestions.add(question);
                         }

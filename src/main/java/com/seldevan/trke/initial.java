@@ -14,6 +14,7 @@ public class initial extends Activity {
 	// Splash screen timer
 	private static int SPLASH_TIME_OUT = 5000;
 	private InterstitialAd mInterstitialAd;
+	private final Handler mHandler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,7 +37,7 @@ public class initial extends Activity {
 		requestNewInterstitial();
 
 		 //SPLASH_TIME_OUT (after X seconds the splash screen will terminate automatically)
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 			/*
 			* Showing splash screen with a timer. I am calling the intent to MainActivity after finishing the splash screen.
 			* */
@@ -55,9 +56,15 @@ public class initial extends Activity {
 		}, SPLASH_TIME_OUT);
 	}
 
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void requestNewInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder()
-				.addTestDevice("AdRequest.DEVICE_ID_EMULATOR")
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 
 		mInterstitialAd.loadAd(adRequest);

@@ -2,12 +2,14 @@ package com.seldevan.trke;
 
 import static com.seldevan.trke.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.databinding.DataBindingUtil;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
@@ -17,9 +19,11 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.seldevan.trke.ContentProviders.DataProvider;
+import com.seldevan.trke.Database.DatabaseHelper;
 import com.seldevan.trke.Models.Question;
 import com.seldevan.trke.Models.Result;
 import com.seldevan.trke.Models.User;
@@ -33,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The jobs as a user runs them, from the main screen on. */
@@ -119,12 +125,17 @@ public class JobsTest {
         assertTrue(provider.onPerformDefaultAction());
         Intent share = Shadows.shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Cümleler büyük harfle başlar."));
+
+        Shadows.shadowOf(details).clickMenuItem(R.id.menu_item_bookmark);
+        RecyclerView bookmarks = main.findViewById(R.id.lvGenericList);
+        assertTrue(await(() -> bookmarks.getAdapter().getItemCount() == 0));
     }
 
     @Test
     public void mcqPracticeScoresSavesAndListsTheAnswers() {
         click("Noktalama İşaretleri");
-        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, next()).setup().get();
+        ActivityController<MCQActivity> test = Robolectric.buildActivity(MCQActivity.class, next()).setup();
+        MCQActivity mcq = test.get();
         assertTrue(await(mcq, "Cümle sonuna hangisi konur?"));
         mcq.findViewById(R.id.ibBookmark).performClick();
         assertEquals(1, count("isbookmarked = 1"));
@@ -132,6 +143,11 @@ public class JobsTest {
         assertTrue(await(mcq, "Bitmiş cümle noktayla biter."));
 
         answer(mcq, true);
+        mcq.findViewById(R.id.ibPrev).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, ((ViewGroup) mcq.findViewById(R.id.Question_fragment_container)).getChildCount());
+        answer(mcq, true);
+        mcq = test.recreate().get();
         answer(mcq, true);
         answer(mcq, true);
         answer(mcq, false);
@@ -144,6 +160,9 @@ public class JobsTest {
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(mcq, "Soru bildirir."));
+
+        Intent noQuestions = new Intent(main, MCQActivity.class).putParcelableArrayListExtra("EXAM_QUESTIONS", new ArrayList<Question>());
+        Robolectric.buildActivity(MCQActivity.class, noQuestions).setup().recreate();
     }
 
     @Test
@@ -157,6 +176,9 @@ public class JobsTest {
         assertTrue(await(main, "Sözcük Türleri"));
         RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.rvMCQCategoriesList);
         categories.getChildAt(0).findViewById(R.id.cbSelected).performClick();
+        RecyclerView.ViewHolder row = categories.getAdapter().createViewHolder(categories, 1);
+        categories.getAdapter().bindViewHolder(row, 0);
+        categories.getAdapter().bindViewHolder(row, 1);
         ShadowDialog.getLatestDialog().dismiss();
 
         main.findViewById(R.id.ibNext).performClick();
@@ -165,18 +187,40 @@ public class JobsTest {
         main.findViewById(R.id.ibNext).performClick();
         assertEquals("Please provide valid number of questions. ", ShadowToast.getTextOfLatestToast());
         ((EditText) main.findViewById(R.id.etNoOfQuestions)).setText("3");
-        main.findViewById(R.id.ibNext).performClick();
-
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            intent = next();
-        }
+        Intent intent = prepareTest();
         assertEquals(2, intent.getIntExtra("TEST_TYPE_FLAG", 0));
         assertEquals(2, intent.getIntExtra("TEST_TIMER_VALUE", 0));
         ArrayList<Question> questions = intent.getParcelableArrayListExtra("EXAM_QUESTIONS");
         assertEquals(3, questions.size());
         for (Question q : questions) assertEquals(3, q.getCategoryID());
+
+        ((EditText) main.findViewById(R.id.etNoOfQuestions)).setText("6");
+        List<Long> first = null;
+        boolean reordered = false;
+        for (int run = 0; run < 10 && !reordered; run++) {
+            List<Long> ids = drawnOnce(prepareTest(), 4);
+            if (first == null) first = ids; else reordered = !ids.equals(first);
+        }
+        assertTrue(reordered);
+    }
+
+    private Intent prepareTest() {
+        main.findViewById(R.id.ibNext).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> (started[0] = next()) != null));
+        return started[0];
+    }
+
+    /** The test's questions, each drawn once and numbered in order. */
+    private static List<Long> drawnOnce(Intent test, int size) {
+        List<Long> ids = new ArrayList<>();
+        for (Question q : test.<Question>getParcelableArrayListExtra("EXAM_QUESTIONS")) {
+            assertEquals(ids.size(), q.getSequenceNo());
+            assertFalse(ids.contains(q.getID()));
+            ids.add(q.getID());
+        }
+        assertEquals(size, ids.size());
+        return ids;
     }
 
     @Test
@@ -185,7 +229,7 @@ public class JobsTest {
         click("Seviye 2");
         assertEquals("Locked test. Pass previous test to unlock.", ShadowToast.getTextOfLatestToast());
 
-        MCQActivity mcq = startLevelOne();
+        MCQActivity mcq = startLevelOne().get();
         for (int i = 0; i < 4; i++) answer(mcq, true);
         assertEquals("Congratulations. New category unlocked.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, levelTwoLocked());
@@ -194,7 +238,7 @@ public class JobsTest {
     @Test
     public void failingALevelKeepsTheNextLocked() {
         click("Seviye Testleri");
-        MCQActivity mcq = startLevelOne();
+        MCQActivity mcq = startLevelOne().get();
         answer(mcq, true);
         answer(mcq, true);
         answer(mcq, false);
@@ -202,17 +246,43 @@ public class JobsTest {
         assertEquals(1, levelTwoLocked());
     }
 
+    @Test
+    public void leavingATimedTestStopsItsTimer() {
+        click("Seviye Testleri");
+        ActivityController<MCQActivity> test = startLevelOne();
+        test.get().onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        test.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        Cursor c = main.getContentResolver().query(DataProvider.CONTENT_URI_RESULTS, null, null, null, null);
+        assertEquals(0, c.getCount());
+        c.close();
+    }
+
+    @Test
+    public void levelTestDrawsItsPlayCountOnce() {
+        SQLiteDatabase db = new DatabaseHelper(main).getWritableDatabase();
+        String columns = "categoryid, question, optionA, optionB, optionC, optionD, answer, explanation, level";
+        for (int i = 0; i < 2; i++) db.execSQL("INSERT INTO questions (" + columns + ") SELECT " + columns + " FROM questions WHERE level = 1");
+        click("Seviye Testleri");
+        drawnOnce(openLevelOne(), 10);
+    }
+
     /** Opens the first level from the levels list: its dialog, then the timed test (type 3). */
-    private MCQActivity startLevelOne() {
+    private ActivityController<MCQActivity> startLevelOne() {
+        ActivityController<MCQActivity> test = Robolectric.buildActivity(MCQActivity.class, openLevelOne()).setup();
+        assertTrue(await(test.get(), "03:5"));
+        return test;
+    }
+
+    private Intent openLevelOne() {
         click("Seviye 1");
         assertTrue(await(main, "Score more than 60% to clear this Level."));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         Intent intent = next();
         assertEquals(3, intent.getIntExtra("TEST_TYPE_FLAG", 0));
-        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class, intent).setup().get();
-        assertTrue(await(mcq, "03:5"));
-        return mcq;
+        return intent;
     }
 
     private int levelTwoLocked() {
@@ -281,6 +351,7 @@ public class JobsTest {
         assertTrue(await(next, "Score: 12"));
 
         User.setScore(7);
+        assertTrue(await(next, "Score: 7"));
         String stored = prefs.getString(main.getString(R.string.score), null);
         assertEquals("7", new String(Base64.decode(stored, Base64.DEFAULT)));
     }

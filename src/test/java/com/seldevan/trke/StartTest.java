@@ -2,6 +2,7 @@ package com.seldevan.trke;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,5 +40,14 @@ public class StartTest {
         System.out.println("Main screen: " + main.getSupportActionBar().getTitle() + "\n" + score.getText() + "\n" + shown);
         assertEquals("Score: 0", score.getText().toString());
         assertTrue(shown.contains("Dilbilgisi"));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothing() {
+        ActivityController<initial> splash = Robolectric.buildActivity(initial.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -36,8 +36,8 @@ public class MCQCategoriesListAdapter extends RecyclerView.Adapter<MCQCategories
     @Override
     public void onBindViewHolder(ViewHolderMain holder, int position) {
         Category item = dataSource.get(position);
-        holder.getViewDataBinding().cbSelected.setChecked(selectedCategories.contains(item));
         holder.getViewDataBinding().setCategory(item);
+        holder.getViewDataBinding().cbSelected.setChecked(selectedCategories.contains(item));
     }
 
     @Override

@@ -13,6 +13,8 @@ import java.io.UnsupportedEncodingException;
 public class User extends BaseObservable {
     public static MyApplication appContext;
     private static int score = 0;
+    /** The user that bound views observe for score changes. */
+    public static final User current = new User();
 
     public static int getScore() {
         return score;
@@ -20,8 +22,7 @@ public class User extends BaseObservable {
 
     public static void setScore(int newScore) {
         persistScore(newScore);
-        User user = new User();
-        user.notifyPropertyChanged(10);
+        current.notifyPropertyChanged(10);
     }
 
     public static void persistScore(int newScore) {

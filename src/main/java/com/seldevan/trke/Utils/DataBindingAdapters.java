@@ -199,7 +199,7 @@ public class DataBindingAdapters {
         if (result != null) {
             int passPercent = Integer.parseInt(itv.getResources().getString(R.string.qualifying_percent));
             int obtainedPercent = (result.getScore() * 100) / result.getMaxScore();
-            pass = passPercent < obtainedPercent;
+            pass = passPercent <= obtainedPercent;
             Drawable backImage = ContextCompat.getDrawable(itv.getContext(),
                     (pass ? R.drawable.borderbackgreen : R.drawable.borderbackred));
             if (Build.VERSION.SDK_INT >= 16)

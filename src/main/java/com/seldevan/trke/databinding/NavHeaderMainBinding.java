@@ -21,7 +21,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public NavHeaderMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -49,7 +49,10 @@ public class NavHeaderMainBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
     }
 
     protected void executeBindings() {
@@ -59,7 +62,8 @@ public class NavHeaderMainBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         if ((1 & dirtyFlags) != 0) {
-            // read User.getScore()
+            // read User.getScore(), and again when User.current changes
+            updateRegistration(0, User.current);
             TextViewBindingAdapter.setText(this.tvScore, "Score: " + String.valueOf(User.getScore()));
         }
     }
