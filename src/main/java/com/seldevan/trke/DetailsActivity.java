@@ -12,6 +12,7 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -221,7 +222,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
     public Bundle onShareIntentExtrasUpdate() {
         Bundle extras = new Bundle();
 
-        if (contentToShare == null || contentToShare.isEmpty()) {
+        if (TextUtils.isEmpty(contentToShare)) {
             extras = null;
         } else {
             extras.putString(Intent.EXTRA_TEXT, contentToShare);
