@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Database.CategoryDB;
 
 import java.util.List;
@@ -49,22 +50,22 @@ public class Category extends BaseObservable implements Parcelable {
 
     public void setID(long ID) {
         this.ID = ID;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.iD);
     }
 
     public void setCategoryName(String categoryName) {
         CategoryName = categoryName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     public void setParentCategoryID(long parentCategoryID) {
         this.ParentCategoryID = parentCategoryID;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.parentCategoryID);
     }
 
     public void setCategoryTypeID(long CategoryTypeID) {
         this.CategoryTypeID = CategoryTypeID;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.categoryTypeID);
     }
 
     public boolean isLocked() {

@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Database.QuestionDB;
 
 import java.util.List;
@@ -99,7 +100,7 @@ public class Question extends BaseObservable implements Parcelable {
 
     public void setBookmarked(boolean bookmarked) {
         IsBookmarked = bookmarked;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bookmarked);
     }
 
     public int getLevel() {

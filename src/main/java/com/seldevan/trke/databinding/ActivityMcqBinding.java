@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.R;
 
 public class ActivityMcqBinding extends ViewDataBinding  {
@@ -89,13 +90,13 @@ public class ActivityMcqBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 9 :
+        case BR.length :
             setLength((Integer) variable);
             break;
-        case 14 :
+        case BR.showingAnswers :
             setShowingAnswers((Boolean) variable);
             break;
-        case 15 :
+        case BR.testType :
             setTestType((Integer) variable);
             break;
         default:
@@ -110,7 +111,7 @@ public class ActivityMcqBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.testType);
         super.requestRebind();
     }
     public int getTestType() {
@@ -121,7 +122,7 @@ public class ActivityMcqBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.showingAnswers);
         super.requestRebind();
     }
     public boolean getShowingAnswers() {
@@ -132,7 +133,7 @@ public class ActivityMcqBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.length);
         super.requestRebind();
     }
     public int getLength() {

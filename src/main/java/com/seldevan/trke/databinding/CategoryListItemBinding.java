@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Category;
 import com.seldevan.trke.R;
 
@@ -62,7 +63,7 @@ public class CategoryListItemBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 5 :
+        case BR.category :
             setCategory((Category) variable);
             break;
         default:
@@ -78,7 +79,7 @@ public class CategoryListItemBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     public Category getCategory() {
@@ -95,19 +96,19 @@ public class CategoryListItemBinding extends ViewDataBinding  {
     }
     private boolean onChangeCategory(Category category, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1l;
                 }
                 return true;
             }
-            case 6: {
+            case BR.categoryName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4l;
                 }
                 return true;
             }
-            case 10: {
+            case BR.parentCategoryID: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2l;
                 }

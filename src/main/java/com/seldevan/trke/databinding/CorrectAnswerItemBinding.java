@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.R;
 
 public class CorrectAnswerItemBinding extends ViewDataBinding {
@@ -85,7 +86,7 @@ public class CorrectAnswerItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 11 :
+            case BR.question :
                 setQuestion((com.seldevan.trke.Models.Question) variable);
                 break;
             default :
@@ -101,7 +102,7 @@ public class CorrectAnswerItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     public com.seldevan.trke.Models.Question getQuestion() {
@@ -118,7 +119,7 @@ public class CorrectAnswerItemBinding extends ViewDataBinding {
     }
     private boolean onChangeQuestion(com.seldevan.trke.Models.Question Question, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

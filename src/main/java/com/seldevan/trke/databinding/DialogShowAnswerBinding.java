@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Question;
 import com.seldevan.trke.R;
 import com.seldevan.trke.Utils.DataBindingAdapters;
@@ -93,7 +94,7 @@ public class DialogShowAnswerBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 11:
+            case BR.question:
                 setQuestion((Question) variable);
                 return true;
             default:
@@ -107,7 +108,7 @@ public class DialogShowAnswerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class DialogShowAnswerBinding extends ViewDataBinding {
 
     private boolean onChangeQuestion(Question Question, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.R;
 
 public class DialogShowCategoriesBinding extends ViewDataBinding {
@@ -58,7 +59,7 @@ public class DialogShowCategoriesBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 9:
+            case BR.length:
                 setLength(((Integer) variable).intValue());
                 return true;
             default:
@@ -71,7 +72,7 @@ public class DialogShowCategoriesBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.length);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.R;
 
 public class FragmentGenericBinding extends ViewDataBinding {
@@ -62,7 +63,7 @@ public class FragmentGenericBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 9:
+            case BR.length:
                 setLength(((Integer) variable).intValue());
                 return true;
             default:
@@ -75,7 +76,7 @@ public class FragmentGenericBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.length);
         super.requestRebind();
     }
 

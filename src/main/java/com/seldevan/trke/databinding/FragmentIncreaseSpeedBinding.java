@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Category;
 import com.seldevan.trke.R;
 
@@ -94,10 +95,10 @@ public class FragmentIncreaseSpeedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.MCQCategoriesList == variableId) {
             setMCQCategoriesList((List<Category>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.selectedCategories == variableId) {
             setSelectedCategories((String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentIncreaseSpeedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.MCQCategoriesList);
         super.requestRebind();
     }
     public List<Category> getMCQCategoriesList() {
@@ -123,7 +124,7 @@ public class FragmentIncreaseSpeedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.selectedCategories);
         super.requestRebind();
     }
     public String getSelectedCategories() {

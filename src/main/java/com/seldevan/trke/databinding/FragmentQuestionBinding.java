@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Question;
 import com.seldevan.trke.R;
 
@@ -108,13 +109,13 @@ public class FragmentQuestionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((Question) variable);
-        } else if (15 == variableId) {
+        } else if (BR.testType == variableId) {
             setTestType((Integer) variable);
-        } else if (2 == variableId) {
+        } else if (BR.answermode == variableId) {
             setAnswermode((Boolean) variable);
-        } else if (4 == variableId) {
+        } else if (BR.bookmarkmode == variableId) {
             setBookmarkmode((Boolean) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class FragmentQuestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.testType);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentQuestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.answermode);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentQuestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bookmarkmode);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class FragmentQuestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -187,13 +188,13 @@ public class FragmentQuestionBinding extends ViewDataBinding {
     private boolean onChangeQuestion(Question Question, int fieldId) {
         switch (fieldId) {
             // any property of the question changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 3: {
+            case BR.bookmarked: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Category;
 import com.seldevan.trke.R;
 import com.seldevan.trke.Utils.DataBindingAdapters;
@@ -64,7 +65,7 @@ public class McqCategoryListItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 5:
+            case BR.category:
                 setCategory((Category) variable);
                 return true;
             default:
@@ -78,7 +79,7 @@ public class McqCategoryListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -97,17 +98,17 @@ public class McqCategoryListItemBinding extends ViewDataBinding {
 
     private boolean onChangeCategory(Category Category, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 6:
+            case BR.categoryName:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 10:
+            case BR.parentCategoryID:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Question;
 import com.seldevan.trke.R;
 
@@ -60,7 +61,7 @@ public class QuestionBookmarkListItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 11:
+            case BR.question:
                 setQuestion((Question) variable);
                 return true;
             default:
@@ -74,7 +75,7 @@ public class QuestionBookmarkListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class QuestionBookmarkListItemBinding extends ViewDataBinding {
 
     private boolean onChangeQuestion(Question question, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

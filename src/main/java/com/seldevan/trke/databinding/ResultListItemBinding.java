@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.seldevan.trke.BR;
 import com.seldevan.trke.Models.Result;
 import com.seldevan.trke.R;
 import com.seldevan.trke.Utils.DataBindingAdapters;
@@ -67,7 +68,7 @@ public class ResultListItemBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 12:
+            case BR.result:
                 setResult((Result) variable);
                 return true;
             default:
@@ -80,7 +81,7 @@ public class ResultListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
