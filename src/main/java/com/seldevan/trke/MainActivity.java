@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity
         }
         if (id == R.id.nav_pri)
         {
-            pFragment(this);
+            openPrivacyFragment(this);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -238,9 +238,9 @@ public class MainActivity extends BaseActivity
         fragmentTransaction.commit();
     }
 
-    private void pFragment(MainActivity mainActivity)
+    private void openPrivacyFragment(MainActivity mainActivity)
     {
-        Fragment fragment = new pFragment();
+        Fragment fragment = new PrivacyFragment();
         FragmentTransaction fragmentTransaction = addFragment(null, fragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

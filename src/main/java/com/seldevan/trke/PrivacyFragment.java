@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public class pFragment extends Fragment {
+public class PrivacyFragment extends Fragment {
 
     View _rootView;
 
