@@ -200,7 +200,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
                 }
                 getLoaderManager().initLoader(DATAPART_LOADER, null, this);
             } else if (loader.getId() == DATAPART_LOADER){
-                List<DataPart> dataParts = DataPart.ListFromromCursor(cursor);
+                List<DataPart> dataParts = DataPart.ListFromCursor(cursor);
                 if (dataParts.size() != 0) {
                     contentToShare = "";
                     for (DataPart dp : dataParts){

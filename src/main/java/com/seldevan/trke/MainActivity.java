@@ -160,12 +160,12 @@ public class MainActivity extends BaseActivity
     @Override
     public void onCategorySelected(Category category)
     {
-        handleCategorySelecton(category);
+        handleCategorySelection(category);
     }
 
     @Override
     public void onSubCategorySelected(Category category) {
-        handleCategorySelecton(category);
+        handleCategorySelection(category);
     }
 
     @Override
@@ -361,28 +361,28 @@ public class MainActivity extends BaseActivity
 
             case URL_LOCKED_QUESTIONS:
 
-                List<Question> allQuestions1 = Question.ListFromCursor(c);
-                if (allQuestions1.size() != 0)
+                List<Question> levelQuestions = Question.ListFromCursor(c);
+                if (levelQuestions.size() != 0)
                 {
                     Random randomSequenceGenerator = new Random();
-                    int maxRangeForRandomGeneration = allQuestions1.size() - 1;
+                    int maxRangeForRandomGeneration = levelQuestions.size() - 1;
                     ArrayList<Question> ExamQuestions = new ArrayList<>();
                     int NoOfPlayQuestions = Integer.parseInt(getResources().getString(R.string.no_of_play_questions));
 
-                    if(NoOfPlayQuestions <= allQuestions1.size())
+                    if(NoOfPlayQuestions <= levelQuestions.size())
                     {
                         while(ExamQuestions.size() < NoOfPlayQuestions)
                         {
 
                             int randomNumber = randomSequenceGenerator.nextInt(maxRangeForRandomGeneration-- + 1);
-                            Question question = allQuestions1.remove(randomNumber);
+                            Question question = levelQuestions.remove(randomNumber);
                             question.setSequenceNo(ExamQuestions.size());
                             ExamQuestions.add(question);
                         }
                     }
                     else
                     {
-                        ExamQuestions = (ArrayList<Question>) allQuestions1;
+                        ExamQuestions = (ArrayList<Question>) levelQuestions;
                     }
 
                     int timeForTest = ExamQuestions.size() * Integer.parseInt(getResources().getString(R.string.per_question_play_time));
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity
         startActivity(myIntent);
     }
 
-    private void handleCategorySelecton(Category category){
+    private void handleCategorySelection(Category category){
 
         switch (((Long)category.getCategoryTypeID()).intValue()) {
 
@@ -490,9 +490,9 @@ public class MainActivity extends BaseActivity
                 selectedCategory = category;
 
                 IncreaseSpeedFragment fragmentISF = new IncreaseSpeedFragment();
-                FragmentTransaction fragmentTransaction1 = addFragment(null, fragmentISF);
-                fragmentTransaction1.addToBackStack(null);
-                fragmentTransaction1.commit();
+                FragmentTransaction fragmentTransactionISF = addFragment(null, fragmentISF);
+                fragmentTransactionISF.addToBackStack(null);
+                fragmentTransactionISF.commit();
                 break;
 
             case 5:

@@ -82,11 +82,11 @@ public class QuestionBookmarksListFragment extends Fragment implements LoaderMan
     @Override
     public Loader<Cursor> onCreateLoader(int loaderID, Bundle args) {
 
-        CursorLoader mCurosrLoader = null;
+        CursorLoader mCursorLoader = null;
         switch (loaderID) {
             case URL_LOADER:
                 // Returns a new CursorLoader
-                mCurosrLoader = new CursorLoader(
+                mCursorLoader = new CursorLoader(
                         getActivity(),   // Parent activity context
                         DataProvider.CONTENT_URI_QUESTIONS,        // Table to query
                         mProjection,     // Projection to return
@@ -96,7 +96,7 @@ public class QuestionBookmarksListFragment extends Fragment implements LoaderMan
                 );
                 break;
         }
-        return mCurosrLoader;
+        return mCursorLoader;
 
     }
 

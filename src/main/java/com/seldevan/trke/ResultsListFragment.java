@@ -70,11 +70,11 @@ public class ResultsListFragment extends Fragment implements LoaderManager.Loade
     @Override
     public Loader<Cursor> onCreateLoader(int loaderID, Bundle args) {
 
-        CursorLoader mCurosrLoader = null;
+        CursorLoader mCursorLoader = null;
         switch (loaderID) {
             case URL_LOADER:
                 // Returns a new CursorLoader
-                mCurosrLoader = new CursorLoader(
+                mCursorLoader = new CursorLoader(
                         getActivity(),   // Parent activity context
                         DataProvider.CONTENT_URI_RESULTS,        // Table to query
                         mProjection,     // Projection to return
@@ -84,7 +84,7 @@ public class ResultsListFragment extends Fragment implements LoaderManager.Loade
                 );
                 break;
         }
-        return mCurosrLoader;
+        return mCursorLoader;
 
     }
 

@@ -69,11 +69,11 @@ public class SubCategoriesListFragment extends Fragment implements LoaderManager
     @Override
     public Loader<Cursor> onCreateLoader(int loaderID, Bundle args) {
 
-        CursorLoader mCurosrLoader = null;
+        CursorLoader mCursorLoader = null;
         switch (loaderID) {
             case URL_LOADER:
                 // Returns a new CursorLoader
-                mCurosrLoader = new CursorLoader(
+                mCursorLoader = new CursorLoader(
                         getActivity(),   // Parent activity context
                         DataProvider.CONTENT_URI_SUBCATEGORY,        // Table to query
                         mProjection,     // Projection to return
@@ -83,7 +83,7 @@ public class SubCategoriesListFragment extends Fragment implements LoaderManager
                 );
                 break;
         }
-        return mCurosrLoader;
+        return mCursorLoader;
 
     }
 

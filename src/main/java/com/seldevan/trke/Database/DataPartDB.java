@@ -54,7 +54,7 @@ public class DataPartDB
         return new DataPart(ID, DataID, Header, SubHeader, Imagefile, content);
     }
 
-    public static List<DataPart> ListFromromCursor(Cursor c) {
+    public static List<DataPart> ListFromCursor(Cursor c) {
         List<DataPart> listDataParts = new ArrayList<>();
         while(c.moveToNext()){
             long ID = c.getLong(c.getColumnIndex(KEY_ROWID));

@@ -35,7 +35,7 @@ public class ResultsDB {
     }
 
     public static List<Result> ListFromCursor(Cursor c) {
-        List<Result> listQuestions = new ArrayList<>();
+        List<Result> listResults = new ArrayList<>();
         while(c.moveToNext()){
 
             long ID = c.getLong(c.getColumnIndex(KEY_ROWID));
@@ -49,10 +49,10 @@ public class ResultsDB {
             long DateTime = c.getLong(c.getColumnIndex(KEY_DATETIME));
             int Score = c.getInt(c.getColumnIndex(KEY_SCORE));
             int MaxScore = c.getInt(c.getColumnIndex(KEY_MAXSCORE));
-            listQuestions.add(new Result(ID, exam, DateTime, Score, MaxScore));
+            listResults.add(new Result(ID, exam, DateTime, Score, MaxScore));
 
         }
-        return listQuestions;
+        return listResults;
     }
 
 }

@@ -43,8 +43,8 @@ public class Data implements Parcelable {
     public static Data oneFromCursor(Cursor c) {
         return DataDB.oneFromCursor(c);
     }
-    public static Data fromCursor(Cursor c, int columUptoIndex) {
-        return DataDB.fromCursor(c, columUptoIndex);
+    public static Data fromCursor(Cursor c, int position) {
+        return DataDB.fromCursor(c, position);
     }
 
     @Override

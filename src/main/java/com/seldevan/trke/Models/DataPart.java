@@ -48,8 +48,8 @@ public class DataPart {
     public static DataPart fromCursor(Cursor c) {
         return DataPartDB.fromCursor(c);
     }
-    public static List<DataPart> ListFromromCursor(Cursor c) {
-        return DataPartDB.ListFromromCursor(c);
+    public static List<DataPart> ListFromCursor(Cursor c) {
+        return DataPartDB.ListFromCursor(c);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class DataBindingAdapters {
     }
 
     @BindingAdapter("android:background")
-    public static void setColoredBAck(IconTextView itv, Result result) {
+    public static void setColoredBack(IconTextView itv, Result result) {
         boolean pass;
         if (result != null) {
             int passPercent = Integer.parseInt(itv.getResources().getString(R.string.qualifying_percent));

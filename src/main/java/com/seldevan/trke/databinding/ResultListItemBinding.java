@@ -117,7 +117,7 @@ public class ResultListItemBinding extends ViewDataBinding {
         if ((3 & dirtyFlags) != 0) {
             DataBindingAdapters.setDateStringText(this.itvDateTime, resultDateTime);
             TextViewBindingAdapter.setText(this.itvScore, resultScore);
-            DataBindingAdapters.setColoredBAck(this.itvScore, Result);
+            DataBindingAdapters.setColoredBack(this.itvScore, Result);
             TextViewBindingAdapter.setText(this.tvExamName, resultExam);
         }
     }
