@@ -80,8 +80,6 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
                 .build();
         mAdView.loadAd(adRequest);
 
-        mAdView.loadAd(adRequest);
-
     }
 
     @Override
@@ -149,10 +147,9 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
 
         ContentValues cv = new ContentValues();
         cv.put("isbookmarked", (boolBookMarkStatus?0:1));
-        int rowsAffected = 0;
 
         String strUri = DataProvider.CONTENT_URI_DATA + "/" + SELECTED_DATA.getID();
-        rowsAffected = getContentResolver().update(Uri.parse(strUri), cv, null, null);
+        int rowsAffected = getContentResolver().update(Uri.parse(strUri), cv, null, null);
 
         return rowsAffected;
     }

@@ -137,7 +137,6 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(
                     AdRequest.DEVICE_ID_EMULATOR).build();
             mAdView.loadAd(adRequest);
-            mAdView.loadAd(adRequest);
 
         }
 
@@ -300,8 +299,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 									FragmentTransaction fragmentTransaction = mFragmentManager
 											.beginTransaction();
 
-									Fragment allCorrectQuestionsFragment = null;
-									allCorrectQuestionsFragment = new CorrectAnswerListFragment();
+									Fragment allCorrectQuestionsFragment = new CorrectAnswerListFragment();
 									Bundle args = new Bundle();
 									args.putParcelableArrayList(ALL_QUESTIONS_LIST, (ArrayList)mItems);
 									allCorrectQuestionsFragment.setArguments(args);

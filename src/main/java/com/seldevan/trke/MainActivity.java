@@ -139,7 +139,6 @@ public class MainActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -271,7 +270,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onMCQCategorySelected(View view, boolean checked) {
 
-        McqCategoryListItemBinding binding = McqCategoryListItemBinding.class.cast(DataBindingUtil.findBinding(view));
+        McqCategoryListItemBinding binding = DataBindingUtil.findBinding(view);
 
         if(binding.getCategory() != null){
             if(checked){
@@ -463,7 +462,7 @@ public class MainActivity extends BaseActivity
 
     private void handleCategorySelection(Category category){
 
-        switch (((Long)category.getCategoryTypeID()).intValue()) {
+        switch ((int) category.getCategoryTypeID()) {
 
             case 1:
                 selectedCategory = category;
@@ -536,7 +535,7 @@ public class MainActivity extends BaseActivity
 
     public void handleQuestionFragmentButtonClick(View v)
     {
-            FragmentQuestionBinding binding = FragmentQuestionBinding.class.cast(DataBindingUtil.findBinding(v));
+            FragmentQuestionBinding binding = DataBindingUtil.findBinding(v);
             int id = v.getId();
 
             if (id == binding.ibBookmark.getId())
@@ -557,7 +556,7 @@ public class MainActivity extends BaseActivity
 
     public void handleQuestionBookmarkItemClick(View v)
     {
-        QuestionBookmarkListItemBinding binding = QuestionBookmarkListItemBinding.class.cast(DataBindingUtil.findBinding(v));
+        QuestionBookmarkListItemBinding binding = DataBindingUtil.findBinding(v);
         Question selectedQuestion = binding.getQuestion();
 
         Bundle payload = new Bundle();
@@ -575,7 +574,7 @@ public class MainActivity extends BaseActivity
 
     public void handleIncreaseSpeedFragmentButtonClick(View v)
     {
-        bindingFIS = FragmentIncreaseSpeedBinding.class.cast(DataBindingUtil.findBinding(v));
+        bindingFIS = DataBindingUtil.findBinding(v);
 
         int id = v.getId();
 

@@ -3,7 +3,6 @@ package com.seldevan.trke.Adapters;
 import android.app.Fragment;
 import android.content.Context;
 import android.database.Cursor;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,6 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
         @Override
         public void onClick(View v) {
-            CategoryListItemBinding binding =  DataBindingUtil.findBinding(v);
             clickListener.onItemClick(v, getAdapterPosition());
         }
     }
