@@ -32,7 +32,7 @@ public class CorrectAnswerListFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         setRetainInstance(true);
-        mItems = getArguments().getParcelableArrayList("ALL_QUESTIONS_LIST");
+        mItems = getArguments().getParcelableArrayList(MCQActivity.ALL_QUESTIONS_LIST);
     }
 
     private void setReferenceBridge() {

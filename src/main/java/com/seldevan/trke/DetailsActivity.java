@@ -65,8 +65,8 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
         mLayoutManager = new LinearLayoutManager(this);
         rvDatapart.setLayoutManager(mLayoutManager);
 
-        SELECTED_CATEGORY = getIntent().getExtras().getParcelable("SELECTED_CATEGORY");
-        SELECTED_DATA = getIntent().getExtras().getParcelable("SELECTED_DATA");
+        SELECTED_CATEGORY = getIntent().getExtras().getParcelable(MainActivity.SELECTED_CATEGORY);
+        SELECTED_DATA = getIntent().getExtras().getParcelable(MainActivity.SELECTED_DATA);
 
         if (SELECTED_CATEGORY != null){
             getLoaderManager().initLoader(DATA_LOADER, null, this);

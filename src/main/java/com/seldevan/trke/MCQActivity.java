@@ -114,8 +114,8 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 
             if (RecievedIntent != null) {
                 Bundle ReceivedBundle = RecievedIntent.getExtras();
-                mItems = RecievedIntent.getParcelableArrayListExtra("EXAM_QUESTIONS");
-                SELECTED_CATEGORY = ReceivedBundle.getParcelable("SELECTED_CATEGORY");
+                mItems = RecievedIntent.getParcelableArrayListExtra(MainActivity.EXAM_QUESTIONS);
+                SELECTED_CATEGORY = ReceivedBundle.getParcelable(MainActivity.SELECTED_CATEGORY);
 
                 if (mItems == null) {
                     // no questions passed in: load the selected category's questions

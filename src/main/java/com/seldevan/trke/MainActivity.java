@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity
         Question selectedQuestion = binding.getQuestion();
 
         Bundle payload = new Bundle();
-        payload.putParcelable("FRAGMENT_QUESTION", selectedQuestion);
+        payload.putParcelable(MCQActivity.FRAGMENT_QUESTION, selectedQuestion);
         payload.putBoolean("QUESTION_BOOKMARK_MODE", true);
 
         Fragment fragment = new QuestionFragment();

@@ -23,7 +23,7 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
         super.onCreate(savedInstanceState);
         setRetainInstance(true);
         Bundle qData = getArguments();
-        question=(qData != null) ? qData.getParcelable("FRAGMENT_QUESTION") : null;
+        question=(qData != null) ? qData.getParcelable(MCQActivity.FRAGMENT_QUESTION) : null;
         testType= (qData != null) ? qData.getInt("TEST_TYPE_FLAG", 1) : 1;
         isBookmarkMode=(qData != null) && qData.getBoolean("QUESTION_BOOKMARK_MODE",false);
     }

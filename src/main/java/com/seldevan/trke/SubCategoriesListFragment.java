@@ -52,7 +52,7 @@ public class SubCategoriesListFragment extends Fragment implements LoaderManager
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PARENT_CATEGORY_ID = getArguments().getLong("SELECTED_CATEGORY_ID");
+        PARENT_CATEGORY_ID = getArguments().getLong(MainActivity.SELECTED_CATEGORY_ID);
         setReferenceBridge();
         Toolbar toolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
         getLoaderManager().initLoader(URL_LOADER, null, this);

@@ -51,13 +51,13 @@ public class DataProvider extends ContentProvider {
 
     static {
         sURIMatcher.addURI(AUTHORITY, PATH_CATEGORY, CATEGORIES);
-        sURIMatcher.addURI(AUTHORITY, "categories/#", CATEGORIES);
+        sURIMatcher.addURI(AUTHORITY, PATH_CATEGORY + "/#", CATEGORIES);
         sURIMatcher.addURI(AUTHORITY, PATH_SUBCATEGORY, SUBCATEGORIES);
         sURIMatcher.addURI(AUTHORITY, PATH_DATA, DATA);
         sURIMatcher.addURI(AUTHORITY, PATH_DATAPART, DATAPART);
         sURIMatcher.addURI(AUTHORITY, PATH_DATA + "/#", DATAID);
         sURIMatcher.addURI(AUTHORITY, PATH_QUESTIONS, QUESTIONS);
-        sURIMatcher.addURI(AUTHORITY, "questions/#", QUESTIONID);
+        sURIMatcher.addURI(AUTHORITY, PATH_QUESTIONS + "/#", QUESTIONID);
         sURIMatcher.addURI(AUTHORITY, PATH_RESULTS, RESULTS);
     }
 

@@ -202,7 +202,7 @@ public class DataBindingAdapters {
             pass = passPercent <= obtainedPercent;
             Drawable backImage = ContextCompat.getDrawable(itv.getContext(),
                     (pass ? R.drawable.borderbackgreen : R.drawable.borderbackred));
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 itv.setBackground(backImage);
 
         }
