@@ -82,7 +82,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mcq);
         binding.setLength(0);
         SetReferenceBridge();
-        Intent RecievedIntent = getIntent();
+        Intent ReceivedIntent = getIntent();
 
 		if (savedInstanceState != null) {// to handle orientation changes
 			FragmentManager mFragmentManager = getFragmentManager();
@@ -112,9 +112,9 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
                 getLoaderManager().initLoader(QUESTIONSLOADER, null, this);
         } else {// if first launch
 
-            if (RecievedIntent != null) {
-                Bundle ReceivedBundle = RecievedIntent.getExtras();
-                mItems = RecievedIntent.getParcelableArrayListExtra(MainActivity.EXAM_QUESTIONS);
+            if (ReceivedIntent != null) {
+                Bundle ReceivedBundle = ReceivedIntent.getExtras();
+                mItems = ReceivedIntent.getParcelableArrayListExtra(MainActivity.EXAM_QUESTIONS);
                 SELECTED_CATEGORY = ReceivedBundle.getParcelable(MainActivity.SELECTED_CATEGORY);
 
                 if (mItems == null) {
